@@ -1,0 +1,11 @@
+// Stand-in for the AIR runtime's Java API (com.adobe.fre), which no registry serves.
+package com.adobe.fre;
+
+public interface FREExtension
+{
+	FREContext createContext(String contextType);
+
+	void dispose();
+
+	void initialize();
+}
