@@ -1,0 +1,24 @@
+package com.dravevel.pdfViewer;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MyContext extends FREContext
+{
+	@Override
+	public Map<String, FREFunction> getFunctions()
+	{
+		Map<String, FREFunction> functions = new HashMap<String, FREFunction>();
+		functions.put("AirCommand", new AirCommand());
+		return functions;
+	}
+
+	@Override
+	public void dispose()
+	{
+		// Holds nothing to release.
+	}
+}
