@@ -13,6 +13,8 @@ import com.adobe.fre.FREObject;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +43,24 @@ public class AirHostExample
 		extension.initialize();
 		FREContext context = extension.createContext("");
 		System.out.println(call(context, System.getProperty("args", "").split(",")));
-		for (String[] event : context.statusEvents)
+		for (String event : events(context))
 		{
-			System.out.println(event[0] + " " + event[1]);
+			System.out.println(event);
 		}
 		extension.dispose();
+	}
+
+	/**
+	 * Each status event the context dispatched, as "code level", in order.
+	 */
+	static List<String> events(FREContext context)
+	{
+		List<String> events = new ArrayList<String>();
+		for (String[] event : context.statusEvents)
+		{
+			events.add(event[0] + " " + event[1]);
+		}
+		return events;
 	}
 
 	/**

@@ -2,6 +2,7 @@ package com.dravevel.pdfViewer;
 
 import static com.dravevel.pdfViewer.AirHostExample.call;
 import static com.dravevel.pdfViewer.AirHostExample.device;
+import static com.dravevel.pdfViewer.AirHostExample.events;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -12,9 +13,7 @@ import android.os.Environment;
 
 import com.adobe.fre.FREContext;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,16 +39,6 @@ public class MyExtensionTest
 		context = extension.createContext("");
 	}
 
-	private List<String> events()
-	{
-		List<String> events = new ArrayList<String>();
-		for (String[] event : context.statusEvents)
-		{
-			events.add(event[0] + " " + event[1]);
-		}
-		return events;
-	}
-
 	@Test
 	public void offersAirCommandAndClearsTheContextOnDispose()
 	{
@@ -64,7 +53,7 @@ public class MyExtensionTest
 	{
 		device(folder.newFile("w1.pdf").getPath(), true);
 		assertEquals("command is: Read", call(context, "Read", "/w1.pdf"));
-		assertEquals(Arrays.asList("status open", "status close"), events());
+		assertEquals(Arrays.asList("status open", "status close"), events(context));
 	}
 
 	@Test
@@ -72,7 +61,7 @@ public class MyExtensionTest
 	{
 		device(folder.newFile("w1.pdf").getPath(), false);
 		call(context, "Read", "/w1.pdf");
-		assertEquals(Arrays.asList("error Adobe PDF reader not installed"), events());
+		assertEquals(Arrays.asList("error Adobe PDF reader not installed"), events(context));
 		assertEquals("market://details?id=com.adobe.reader",
 			shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
 	}
@@ -82,7 +71,7 @@ public class MyExtensionTest
 	{
 		device(null, true);
 		call(context, "Read", "/w1.pdf");
-		assertEquals(Arrays.asList("error File not found"), events());
+		assertEquals(Arrays.asList("error File not found"), events(context));
 	}
 
 	@Test
