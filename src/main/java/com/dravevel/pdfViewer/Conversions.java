@@ -108,10 +108,10 @@ public class Conversions{
 	}
 	
 	/**
-	 * The Double is unboxed on return, so any failure here ends in a NullPointerException.
+	 * Any failure gives NaN, as the primitive result cannot be null.
 	 */
 	public static double AS3toJavaDouble(FREObject as3Value){
-		Double value = null;
+		Double value = Double.NaN;
         try {
 			value = as3Value.getAsDouble();
 		} catch (IllegalStateException e) {

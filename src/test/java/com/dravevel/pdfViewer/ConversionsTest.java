@@ -40,20 +40,13 @@ public class ConversionsTest
 	}
 
 	@Test
-	public void wrongTypeReadsGiveNullOrFalse() throws Exception
+	public void wrongTypeReadsGiveNullFalseOrNaN() throws Exception
 	{
 		FREObject text = FREObject.newObject("1");
 		assertNull(Conversions.AS3toJavaString(FREObject.newObject(1)));
 		assertNull(Conversions.AS3toJavaInteger(text));
 		assertFalse(Conversions.AS3toJavaBoolean(text));
-		try
-		{
-			Conversions.AS3toJavaDouble(text);
-			throw new AssertionError("a failed double read should end in a NullPointerException");
-		}
-		catch (NullPointerException e)
-		{
-		}
+		assertTrue(Double.isNaN(Conversions.AS3toJavaDouble(text)));
 	}
 
 	@Test
