@@ -1,6 +1,7 @@
 package com.dravevel.pdfViewer;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -58,7 +59,14 @@ public class Cargo extends Activity
 				intentDownload.setData(Uri.parse("market://details?id=com.adobe.reader"));			    			 
 				intentDownload.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				 
-				MyExtension.AS3_CONTEXT.getActivity().getBaseContext().startActivity(intentDownload);	
+				try
+				{
+					MyExtension.AS3_CONTEXT.getActivity().getBaseContext().startActivity(intentDownload);	
+				}
+				catch (ActivityNotFoundException noStore)
+				{
+					// no app store either: the error below still tells the script
+				}
 				
 				MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(MyExtension.ERROR, MyExtension.NOT_INSTALLED);
 				this.finish();
