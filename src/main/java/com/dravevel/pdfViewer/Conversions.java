@@ -14,60 +14,60 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
 public class Conversions{
-	public static FREObject JavatoAS3String(String land){
-		FREObject as3GoNo = null;
+	public static FREObject JavatoAS3String(String value){
+		FREObject as3Value = null;
 		try {
 			// On a wrong-thread error the result stays null instead of throwing.
-			as3GoNo = FREObject.newObject(land);
+			as3Value = FREObject.newObject(value);
 		} catch (FREWrongThreadException e) {
 		}
-        return as3GoNo;
+        return as3Value;
 	}
 	
-	public static FREObject JavatoAS3Boolean(Boolean land){
-		FREObject as3GoNo = null;
+	public static FREObject JavatoAS3Boolean(Boolean value){
+		FREObject as3Value = null;
 		try {
 			// A null argument throws here, since only the thread error is caught.
-			as3GoNo = FREObject.newObject(land.booleanValue());
+			as3Value = FREObject.newObject(value.booleanValue());
 		} catch (FREWrongThreadException e) {
 		}
-        return as3GoNo;
+        return as3Value;
 	}
 	
-	public static FREObject JavatoAS3Integer(int land){
-		FREObject as3GoNo = null;
+	public static FREObject JavatoAS3Integer(int value){
+		FREObject as3Value = null;
 		try {
-			as3GoNo = FREObject.newObject(land);
+			as3Value = FREObject.newObject(value);
 		} catch (FREWrongThreadException e) {
 		}
-        return as3GoNo;
+        return as3Value;
 	}
 	
-	public static FREObject JavatoAS3Double(double land){
-		FREObject as3GoNo = null;
+	public static FREObject JavatoAS3Double(double value){
+		FREObject as3Value = null;
 		try {
-			as3GoNo = FREObject.newObject(land);
+			as3Value = FREObject.newObject(value);
 		} catch (FREWrongThreadException e) {
 		}
-        return as3GoNo;
+        return as3Value;
 	}
 	
 	/**
 	 * A null list throws at size(); failed element writes are skipped and leave that slot unset.
 	 */
-	public static FREArray JavatoAS3Array_type_String(ArrayList<String> land){
-		FREArray as3GoNo = null;
+	public static FREArray JavatoAS3Array_type_String(ArrayList<String> value){
+		FREArray as3Value = null;
 		
 		FREObject currStr;
 		
-		int lng = land.size();
+		int lng = value.size();
                 try {
-					as3GoNo = FREArray.newArray(lng);
+					as3Value = FREArray.newArray(lng);
 					for (int i=0; i<lng; ++i)
 					{
-						currStr = FREObject.newObject(land.get(i));
+						currStr = FREObject.newObject(value.get(i));
 						try {
-							as3GoNo.setObjectAt(i, currStr);
+							as3Value.setObjectAt(i, currStr);
 						} catch (FREInvalidObjectException e) {
 						} catch (FRETypeMismatchException e) {
 						}
@@ -78,7 +78,7 @@ public class Conversions{
                 }
 		
 		// Null if creating the array failed.
-		return as3GoNo;
+		return as3Value;
 	}
 	
 	public static String AS3toJavaString(FREObject as3Value){
