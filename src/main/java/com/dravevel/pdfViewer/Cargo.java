@@ -19,7 +19,7 @@ public class Cargo extends Activity
 	/**
 	 * Counts resumes: the first two pass, the third means the user returned from the reader.
 	 */
-	int firstTime = 0;
+	int resumeCount = 0;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
@@ -86,14 +86,14 @@ public class Cargo extends Activity
 		
 		// Reaching 2 means two earlier resumes were counted, so this one follows the reader
 		// closing.
-		if (firstTime == 2)
+		if (resumeCount == 2)
 		{
 			MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(MyExtension.STATUS, MyExtension.CLOSE);
 			this.finish();
 		}
 		else
 		{
-			firstTime++;
+			resumeCount++;
 		}
 	}
 	
