@@ -31,8 +31,7 @@ public class AirCommand implements FREFunction
 		
 		if (commName.equals("getExternalStorageDirectory")) 
 		{
-			String ex = GetDefaultPath.getExternalStorageDirectory();
-			callvalue = Conversions.JavatoAS3String(ex);		 
+			callvalue = Conversions.JavatoAS3String(GetDefaultPath.getExternalStorageDirectory());		 
 		}
 		
 		return callvalue;
