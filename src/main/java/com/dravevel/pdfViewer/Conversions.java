@@ -111,7 +111,7 @@ public class Conversions{
 	 * Any failure gives NaN, as the primitive result cannot be null.
 	 */
 	public static double AS3toJavaDouble(FREObject as3Value){
-		Double value = Double.NaN;
+		double value = Double.NaN;
         try {
 			value = as3Value.getAsDouble();
 		} catch (IllegalStateException e) {
